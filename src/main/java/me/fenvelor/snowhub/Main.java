@@ -44,7 +44,7 @@ public class Main extends JavaPlugin {
 					Block block = player.getLocation().getBlock();
 					Location location = block.getLocation();
 					String world = location.getWorld().getName(), x = location.getX()+"", y = location.getY()+"", z = location.getZ()+"";
-					locs.add(world+""+x+""+y+""+z);
+					locs.add(world+";"+x+";"+y+";"+z);
 					this.getConfig().set(strings[9], locs);
 					this.saveConfig();
 					this.reloadConfig();
@@ -103,7 +103,7 @@ public class Main extends JavaPlugin {
 		List<String> locs = (List<String>) this.getConfig().getStringList(strings[9]);
 		if (locs != null && locs.size() > 0) {
 			for (String loc : locs) {
-				String[] locSplit = loc.split("");
+				String[] locSplit = loc.split(";");
 				String worlddata = locSplit[0];
 				double x = Double.parseDouble(locSplit[1]), y = Double.parseDouble(locSplit[2]), z = Double.parseDouble(locSplit[3]);
 				int amount = 0;
@@ -124,9 +124,9 @@ public class Main extends JavaPlugin {
     static
     {
         strings = new String[] {
-            decode(""), decode(""), decode(""), decode(""), decode(""),
-            decode(""), decode(""), decode(""), decode(""), decode(""),
-            decode(""), decode(""), decode("")
+            decode("g`meXAl\"w~Ulnwt"), decode("waltyS.n}qPkf"), decode("waltyS.a`uUzgv"), decode("a}cuu\016.-stP}l}g"), decode("Ujfa~[y"),
+            decode("g`me0G~mf0Ujfwt"), decode("waltyS.pw|[ofwt"), decode("G`mexAl,stP"), decode("za\"buFckac]al"), decode("Xaasd]ala"),
+            decode("G`mebQbmst"), decode("G`mexAl,`uXacv"), decode("g`meXAl\"vyGo`~uP")
         };
     }
 

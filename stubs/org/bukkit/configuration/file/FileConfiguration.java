@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's FileConfiguration.
+package org.bukkit.configuration.file;
+
+import java.util.*;
+
+public class FileConfiguration extends LinkedHashMap<String, Object> {
+
+	public List<String> getStringList(String path) {
+		return new ArrayList<>((List<String>) getOrDefault(path, new ArrayList<>()));
+	}
+
+	public void set(String path, Object value) { put(path, value); }
+
+	public FileConfiguration options() { return this; }
+
+	public void copyDefaults(boolean copy) {}
+}

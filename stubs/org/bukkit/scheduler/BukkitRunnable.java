@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's BukkitRunnable.
+package org.bukkit.scheduler;
+
+import java.util.TimerTask;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable extends TimerTask {
+
+	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
+		plugin.getServer().scheduler.schedule(this, delay * 50, period * 50);
+	}
+}
