@@ -39,8 +39,7 @@ public class Main extends JavaPlugin {
 						player.sendMessage(strings[3]);
 						return true;
 					}
-					@SuppressWarnings("unchecked")
-					List<String> locs = (List<String>) this.getConfig().getStringList(strings[9]);
+					List<String> locs = this.getConfig().getStringList(strings[9]);
 					Block block = player.getLocation().getBlock();
 					Location location = block.getLocation();
 					String world = location.getWorld().getName(), x = location.getX()+"", y = location.getY()+"", z = location.getZ()+"";
@@ -99,8 +98,7 @@ public class Main extends JavaPlugin {
 	}
 	
 	public void spawnFireworks() {
-		@SuppressWarnings("unchecked")
-		List<String> locs = (List<String>) this.getConfig().getStringList(strings[9]);
+		List<String> locs = this.getConfig().getStringList(strings[9]);
 		if (locs != null && locs.size() > 0) {
 			for (String loc : locs) {
 				String[] locSplit = loc.split(";");
